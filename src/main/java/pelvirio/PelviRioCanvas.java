@@ -87,7 +87,7 @@ public class PelviRioCanvas extends Canvas {
 					currentX++;
 				else
 					currentX--;
-			};
+			}
 		});
 		animationTimerY = new Timer(DELAY, new ActionListener() {
 			
@@ -99,7 +99,7 @@ public class PelviRioCanvas extends Canvas {
 					currentY++;
 				else
 					currentY--;
-			};
+			}
 		});
 	}
 	
